@@ -1,0 +1,189 @@
+package app.ui;
+
+import a6.i_2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.jaybarry.gamerewards.R;
+import com.jaybarry.gamerewards.activities.IntroActivity;
+import com.jaybarry.gamerewards.activities.ReferandEarnActivity;
+import com.jaybarry.gamerewards.activities.SupportActivity;
+import com.jaybarry.gamerewards.activities.UpdateDetailActivity;
+import com.jaybarry.gamerewards.model.UserAccountModel;
+
+import g.h_2;
+
+import java.util.List;
+
+import o4.u_2;
+
+import p5.ae;
+
+import util.DialogHelper;
+import util.UserSession;
+
+public class ProfileFragment extends Fragment {
+    public TextView userNameView, userEmailView, userPointsView, referralView, withdrawView, accountStatusView;
+    public MaterialCardView rateAppCard, supportCard;
+    public ImageView notifyIcon;
+    public Button referEarnButton;
+    public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton notificationButton;
+    public UserAccountModel currentUser;
+    public boolean notifyEnabled = false;
+    public ExtendedFloatingActionButton editProfileButton, logOutButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        userNameView = view.findViewById(R.id.userName);
+        userEmailView = view.findViewById(R.id.userEmail);
+        userPointsView = view.findViewById(R.id.userPoints);
+        accountStatusView = view.findViewById(R.id.asstatustxt);
+        ImageView profileIcon = view.findViewById(R.id.profileIcon);
+        supportCard = view.findViewById(R.id.supportCard);
+        rateAppCard = view.findViewById(R.id.rateAppCard);
+        referEarnButton = view.findViewById(R.id.btnReferEarn);
+        logOutButton = view.findViewById(R.id.logOutCard);
+        editProfileButton = view.findViewById(R.id.editProfileFlot);
+        notificationButton = view.findViewById(R.id.notificationUpdateFlot);
+        logOutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Dialog dialog = new Dialog(l());
+                dialog.setContentView(R.layout.logout_dialogue);
+                dialog.setCancelable(false);
+                Button no = (MaterialButton) dialog.findViewById(R.id.btnNo);
+                Button yes = (MaterialButton) dialog.findViewById(R.id.btnYes);
+
+                no.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.cancel();
+                    }
+                });
+                yes.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        FirebaseAuth.getInstance().d();
+                        startActivity(new Intent(i(), IntroActivity.class));
+                        i().finish();
+                        // wipe the stored session preferences
+                        UserSession session = UserSession.getInstance(i());
+                        (session.editor = (session.preferences = UserSession.context.getSharedPreferences("rewarededgame", 0)).edit()).clear();
+                        session.editor.commit();
+                    }
+                });
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.show();
+            }
+        });
+        notifyIcon = view.findViewById(R.id.imgNotify);
+
+        referralView = view.findViewById(R.id.referalTxtItems);
+        withdrawView = view.findViewById(R.id.txtWithdraw);
+        notificationButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (notifyEnabled) {
+                    FirebaseMessaging.c().i.r(new ae("ADMINNOTIFICATION", 2))
+                            .b(new NotificationToggleOn(ProfileFragment.this));
+                } else {
+                    FirebaseMessaging.c().i.r(new u_2("ADMINNOTIFICATION", 7))
+                            .b(new NotificationToggleOff(ProfileFragment.this));
+                }
+
+                if (notifyEnabled)
+                    notifyIcon.setColorFilter(z().getColor(R.color.red));
+                else
+                    notifyIcon.setColorFilter(z().getColor(R.color.grey));
+
+            }
+        });
+        editProfileButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(l(), UpdateDetailActivity.class));
+            }
+        });
+        i_2<DocumentSnapshot> userTask = FirebaseFirestore.b().a("UsersCollection")
+                .j(FirebaseAuth.getInstance().a()).a();
+        ((a6.u_2<DocumentSnapshot>) userTask).h(a6.k_2.a, new a6.f_2() {
+            @Override
+            public void c(Object result) {
+                DocumentSnapshot value = (DocumentSnapshot) result;
+                currentUser = value.toObject(UserAccountModel.class);
+                try {
+                    Log.e("INVITED BY", "::" + ((List<String>) value.b("invitedTo")).size());
+                    currentUser.setInvitedTo((List<String>) value.b("invitedTo"));
+                    UserSession.setReferralCode((String) value.b("myreferalcode"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                userNameView.setText(currentUser.getName());
+                userEmailView.setText(currentUser.getEmail() + "");
+                userPointsView.setText("\u00A2 " + String.valueOf(currentUser.getPoints()));
+                withdrawView.setText("\u00a2 " + currentUser.getUserswithdraw());
+                referralView.setText("" + currentUser.getInvitedTo().size());
+                accountStatusView.setText(currentUser.getAcstatus());
+                String valstatus = (!TextUtils.isEmpty(currentUser.getAcstatus()) ? currentUser.getAcstatus() : "ACTIVE");
+                UserSession.instance.editor.putString("ACSTATUS", valstatus);
+                if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
+                    DialogHelper.showInactiveDialog((h_2) ProfileFragment.this.i());
+                Log.e("LIST", "::" + currentUser.getInvitedTo().size() + "::" + currentUser.getUserswithdraw());
+            }
+        });
+        referEarnButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent refer = new Intent(i(), ReferandEarnActivity.class);
+                startActivity(refer);
+            }
+        });
+        supportCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(l(), SupportActivity.class));
+            }
+        });
+        rateAppCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("market://details?id=" + l().getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
+                        Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + l().getPackageName())));
+                }
+            }
+        });
+        return view;
+    }
+}
