@@ -18,7 +18,7 @@ import com.jaybarry.gamerewards.games.ScratchCardActivity;
 import com.jaybarry.gamerewards.games.SpinWheelActivity;
 import com.jaybarry.gamerewards.games.TicTacToeActivity;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.AdHelper;
 import util.DialogHelper;
@@ -30,8 +30,8 @@ public class HomeFragment extends Fragment {
     public TextView leftSpinView, leftScratchView, leftCountView;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         try {
             leftCountView.setText(UserSession.getPoints() + "|5");
             leftScratchView.setText(UserSession.getScratchCount() + "|5");
@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
         if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
-            DialogHelper.showInactiveDialog((h_2) i());
+            DialogHelper.showInactiveDialog((AppCompatActivity) getActivity());
     }
 
     @Override
@@ -54,9 +54,9 @@ public class HomeFragment extends Fragment {
         leftScratchView = view.findViewById(R.id.leftScratch);
         leftSpinView = view.findViewById(R.id.leftSpin);
         dailyCheckInCard = view.findViewById(R.id.dailycheckincard);
-        b4.l_2.a(l(), new f4.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(getContext(), new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(f4.b_2 status) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
 
             }
         });
@@ -73,44 +73,44 @@ public class HomeFragment extends Fragment {
                 Log.e("CLICK", "PERFORMS" + UserSession.getCheckInCount());
 
                 if (UserSession.getCheckInCount() > 0) {
-                    DialogHelper.create(i(), D(R.string.win), "Today you get daily Check-In rewards").show((h_2) i());
+                    DialogHelper.create(getActivity(), getString(R.string.win), "Today you get daily Check-In rewards").show((AppCompatActivity) getActivity());
                     PointsHelper.addPoints(10);
                     UserSession.instance.editor.putLong("daily_checkin", 0L).commit();
                 } else {
                     Log.e("CLICK", "PERFORMS ELSE" + UserSession.getCheckInCount());
-                    DialogHelper.create(i(), D(R.string.lost), "Daily Check-In rewards only single time").show((h_2) i());
+                    DialogHelper.create(getActivity(), getString(R.string.lost), "Daily Check-In rewards only single time").show((AppCompatActivity) getActivity());
                 }
             }
         });
         tictoeCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(l(), TicTacToeActivity.class));
-                AdHelper.showAd(i());
+                startActivity(new Intent(getContext(), TicTacToeActivity.class));
+                AdHelper.showAd(getActivity());
             }
         });
 
         scratchCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(l(), ScratchCardActivity.class));
-                AdHelper.showAd(i());
+                startActivity(new Intent(getContext(), ScratchCardActivity.class));
+                AdHelper.showAd(getActivity());
             }
         });
 
         spinWheelCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(l(), SpinWheelActivity.class));
-                AdHelper.showAd(i());
+                startActivity(new Intent(getContext(), SpinWheelActivity.class));
+                AdHelper.showAd(getActivity());
             }
         });
 
         quizCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(l(), QuizActivity.class));
-                AdHelper.showAd(i());
+                startActivity(new Intent(getContext(), QuizActivity.class));
+                AdHelper.showAd(getActivity());
             }
         });
 

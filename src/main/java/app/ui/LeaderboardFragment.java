@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.LeaderboardAdapter;
 
+import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.MetadataChanges;
@@ -21,7 +23,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.jaybarry.gamerewards.R;
 import com.jaybarry.gamerewards.model.UserAccountModel;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +31,16 @@ import java.util.List;
 import util.DialogHelper;
 import util.UserSession;
 
-import v8.j_2;
-
 public class LeaderboardFragment extends Fragment {
     public RecyclerView leaderboardView;
     public LeaderboardAdapter leaderboardAdapter;
     public List<UserAccountModel> users = new ArrayList<>();
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
-            DialogHelper.showInactiveDialog((h_2) i());
+            DialogHelper.showInactiveDialog((AppCompatActivity) getActivity());
     }
 
     @Override
@@ -53,39 +53,39 @@ public class LeaderboardFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         leaderboardView = view.findViewById(R.id.leaderboard);
-        leaderboardView.setLayoutManager(new LinearLayoutManager(i(), RecyclerView.VERTICAL, false));
-        Query modelquery = FirebaseFirestore.b().a("UsersCollection")
-                .orderBy(j_2.a("points"), Query.Direction.DESCENDING);
-        v8.h_2 eventlistener = new v8.h_2() {
+        leaderboardView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        Query modelquery = FirebaseFirestore.getInstance().collection("UsersCollection")
+                .orderBy("points", Query.Direction.DESCENDING);
+        EventListener eventlistener = new EventListener() {
             @Override
             public void onEvent(Object value, FirebaseFirestoreException error) {
-                Log.e("DATABASE", "::" + ((ArrayList) ((QuerySnapshot) value).i()).size());
-                if (!((ArrayList) ((QuerySnapshot) value).i()).isEmpty())
-                    Log.e("DATABASE", "::" + ((DocumentSnapshot) ((ArrayList) ((QuerySnapshot) value).i()).get(0)).e());
-                for (v8.d_2 object : ((QuerySnapshot) value).getDocumentChanges(MetadataChanges.EXCLUDE)) {
-                    UserAccountModel quizModel = object.b.toObject(UserAccountModel.class);
-                    switch (s.g_2.h(object.a)) {
+                Log.e("DATABASE", "::" + ((ArrayList) ((QuerySnapshot) value).getDocuments()).size());
+                if (!((ArrayList) ((QuerySnapshot) value).getDocuments()).isEmpty())
+                    Log.e("DATABASE", "::" + ((DocumentSnapshot) ((ArrayList) ((QuerySnapshot) value).getDocuments()).get(0)).getData());
+                for (DocumentChange object : ((QuerySnapshot) value).getDocumentChanges(MetadataChanges.EXCLUDE)) {
+                    UserAccountModel quizModel = object.getDocument().toObject(UserAccountModel.class);
+                    switch (object.getType().ordinal()) {
                         case 0://added
-                            users.add(object.d, quizModel);
+                            users.add(object.getNewIndex(), quizModel);
                             break;
                         case 1://modified
-                            users.remove(object.c);
-                            users.add(object.d, quizModel);
+                            users.remove(object.getOldIndex());
+                            users.add(object.getNewIndex(), quizModel);
                             break;
                         case 2://removed
-                            users.remove(object.c);
+                            users.remove(object.getOldIndex());
                             break;
                     }
                     Log.e("DATABASE", "::" + quizModel.getName() + " :: " + quizModel.getPoints());
                 }
                 Log.e("DATABASE", "::" + users.size());
-                leaderboardAdapter = new LeaderboardAdapter(LeaderboardFragment.this.i(), users);
+                leaderboardAdapter = new LeaderboardAdapter(LeaderboardFragment.this.getActivity(), users);
                 leaderboardView.setAdapter(leaderboardAdapter);
             }
         };
         modelquery.addSnapshotListener(MetadataChanges.EXCLUDE, eventlistener);
         leaderboardView.setHasFixedSize(true);
-        leaderboardView.setLayoutManager(new LinearLayoutManager(i(), RecyclerView.VERTICAL, false));
+        leaderboardView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
 
     }

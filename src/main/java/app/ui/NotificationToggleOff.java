@@ -1,8 +1,6 @@
 package app.ui;
 
-import a6.i_2;
-
-public class NotificationToggleOff implements a6.d_2<Void> {
+public class NotificationToggleOff implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final ProfileFragment profile;
 
     public NotificationToggleOff(ProfileFragment profile) {
@@ -10,8 +8,8 @@ public class NotificationToggleOff implements a6.d_2<Void> {
     }
 
     @Override
-    public void f(i_2<Void> task) {
-        task.q();
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        task.isSuccessful();
         profile.notifyEnabled ^= true;
     }
 }

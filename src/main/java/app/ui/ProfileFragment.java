@@ -1,7 +1,5 @@
 package app.ui;
 
-import a6.i_2;
-
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -34,13 +32,9 @@ import com.jaybarry.gamerewards.activities.SupportActivity;
 import com.jaybarry.gamerewards.activities.UpdateDetailActivity;
 import com.jaybarry.gamerewards.model.UserAccountModel;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
-
-import o4.u_2;
-
-import p5.ae;
 
 import util.DialogHelper;
 import util.UserSession;
@@ -72,7 +66,7 @@ public class ProfileFragment extends Fragment {
         logOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Dialog dialog = new Dialog(l());
+                final Dialog dialog = new Dialog(getContext());
                 dialog.setContentView(R.layout.logout_dialogue);
                 dialog.setCancelable(false);
                 Button no = (MaterialButton) dialog.findViewById(R.id.btnNo);
@@ -87,11 +81,11 @@ public class ProfileFragment extends Fragment {
                 yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FirebaseAuth.getInstance().d();
-                        startActivity(new Intent(i(), IntroActivity.class));
-                        i().finish();
+                        FirebaseAuth.getInstance().signOut();
+                        startActivity(new Intent(getActivity(), IntroActivity.class));
+                        getActivity().finish();
                         // wipe the stored session preferences
-                        UserSession session = UserSession.getInstance(i());
+                        UserSession session = UserSession.getInstance(getActivity());
                         (session.editor = (session.preferences = UserSession.context.getSharedPreferences("rewarededgame", 0)).edit()).clear();
                         session.editor.commit();
                     }
@@ -108,37 +102,37 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (notifyEnabled) {
-                    FirebaseMessaging.c().i.r(new ae("ADMINNOTIFICATION", 2))
-                            .b(new NotificationToggleOn(ProfileFragment.this));
+                    FirebaseMessaging.getInstance().subscribeToTopic("ADMINNOTIFICATION")
+                            .addOnCompleteListener(new NotificationToggleOn(ProfileFragment.this));
                 } else {
-                    FirebaseMessaging.c().i.r(new u_2("ADMINNOTIFICATION", 7))
-                            .b(new NotificationToggleOff(ProfileFragment.this));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("ADMINNOTIFICATION")
+                            .addOnCompleteListener(new NotificationToggleOff(ProfileFragment.this));
                 }
 
                 if (notifyEnabled)
-                    notifyIcon.setColorFilter(z().getColor(R.color.red));
+                    notifyIcon.setColorFilter(getResources().getColor(R.color.red));
                 else
-                    notifyIcon.setColorFilter(z().getColor(R.color.grey));
+                    notifyIcon.setColorFilter(getResources().getColor(R.color.grey));
 
             }
         });
         editProfileButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(l(), UpdateDetailActivity.class));
+                startActivity(new Intent(getContext(), UpdateDetailActivity.class));
             }
         });
-        i_2<DocumentSnapshot> userTask = FirebaseFirestore.b().a("UsersCollection")
-                .j(FirebaseAuth.getInstance().a()).a();
-        ((a6.u_2<DocumentSnapshot>) userTask).h(a6.k_2.a, new a6.f_2() {
+        com.google.android.gms.tasks.Task<DocumentSnapshot> userTask = FirebaseFirestore.getInstance().collection("UsersCollection")
+                .document(FirebaseAuth.getInstance().getUid()).get();
+        userTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnSuccessListener() {
             @Override
-            public void c(Object result) {
+            public void onSuccess(Object result) {
                 DocumentSnapshot value = (DocumentSnapshot) result;
                 currentUser = value.toObject(UserAccountModel.class);
                 try {
-                    Log.e("INVITED BY", "::" + ((List<String>) value.b("invitedTo")).size());
-                    currentUser.setInvitedTo((List<String>) value.b("invitedTo"));
-                    UserSession.setReferralCode((String) value.b("myreferalcode"));
+                    Log.e("INVITED BY", "::" + ((List<String>) value.get("invitedTo")).size());
+                    currentUser.setInvitedTo((List<String>) value.get("invitedTo"));
+                    UserSession.setReferralCode((String) value.get("myreferalcode"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -149,29 +143,29 @@ public class ProfileFragment extends Fragment {
                 referralView.setText("" + currentUser.getInvitedTo().size());
                 accountStatusView.setText(currentUser.getAcstatus());
                 String valstatus = (!TextUtils.isEmpty(currentUser.getAcstatus()) ? currentUser.getAcstatus() : "ACTIVE");
-                UserSession.instance.editor.putString("ACSTATUS", valstatus);
+                UserSession.instance.editor.putString("ACSTATUS", valstatus).commit();
                 if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
-                    DialogHelper.showInactiveDialog((h_2) ProfileFragment.this.i());
+                    DialogHelper.showInactiveDialog((AppCompatActivity) ProfileFragment.this.getActivity());
                 Log.e("LIST", "::" + currentUser.getInvitedTo().size() + "::" + currentUser.getUserswithdraw());
             }
         });
         referEarnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent refer = new Intent(i(), ReferandEarnActivity.class);
+                Intent refer = new Intent(getActivity(), ReferandEarnActivity.class);
                 startActivity(refer);
             }
         });
         supportCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(l(), SupportActivity.class));
+                startActivity(new Intent(getContext(), SupportActivity.class));
             }
         });
         rateAppCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("market://details?id=" + l().getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
@@ -180,7 +174,7 @@ public class ProfileFragment extends Fragment {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + l().getPackageName())));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
                 }
             }
         });

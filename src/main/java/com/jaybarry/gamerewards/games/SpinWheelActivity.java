@@ -1,0 +1,4 @@
+package com.jaybarry.gamerewards.games;
+
+public class SpinWheelActivity extends androidx.appcompat.app.AppCompatActivity {
+}

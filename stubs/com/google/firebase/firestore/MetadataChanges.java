@@ -1,0 +1,4 @@
+package com.google.firebase.firestore;
+
+// Stand-in for Cloud Firestore's MetadataChanges.
+public enum MetadataChanges { INCLUDE, EXCLUDE }

@@ -1,0 +1,5 @@
+package nb;
+
+// Placeholder.
+public interface a_2<T> {
+}

@@ -1,0 +1,5 @@
+package r7;
+
+// Placeholder.
+public interface a_2 {
+}

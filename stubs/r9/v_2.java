@@ -1,0 +1,5 @@
+package r9;
+
+// Placeholder.
+public interface v_2 {
+}

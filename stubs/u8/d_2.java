@@ -1,0 +1,5 @@
+package u8;
+
+// Placeholder.
+public interface d_2 {
+}

@@ -1,0 +1,5 @@
+package u9;
+
+// Placeholder.
+public interface a_2 {
+}

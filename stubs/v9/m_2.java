@@ -1,0 +1,5 @@
+package v9;
+
+// Placeholder.
+public interface m_2 {
+}

@@ -1,0 +1,5 @@
+package za;
+
+// Placeholder.
+public interface d_2 {
+}
