@@ -35,6 +35,7 @@ public class LeaderboardFragment extends Fragment {
     public RecyclerView leaderboardView;
     public LeaderboardAdapter leaderboardAdapter;
     public List<UserAccountModel> users = new ArrayList<>();
+    public com.google.firebase.firestore.ListenerRegistration registration;
 
     @Override
     public void onResume() {
@@ -59,6 +60,8 @@ public class LeaderboardFragment extends Fragment {
         EventListener eventlistener = new EventListener() {
             @Override
             public void onEvent(Object value, FirebaseFirestoreException error) {
+                if (error != null)
+                    return;
                 Log.e("DATABASE", "::" + ((ArrayList) ((QuerySnapshot) value).getDocuments()).size());
                 if (!((ArrayList) ((QuerySnapshot) value).getDocuments()).isEmpty())
                     Log.e("DATABASE", "::" + ((DocumentSnapshot) ((ArrayList) ((QuerySnapshot) value).getDocuments()).get(0)).getData());
@@ -83,10 +86,16 @@ public class LeaderboardFragment extends Fragment {
                 leaderboardView.setAdapter(leaderboardAdapter);
             }
         };
-        modelquery.addSnapshotListener(MetadataChanges.EXCLUDE, eventlistener);
+        registration = modelquery.addSnapshotListener(MetadataChanges.EXCLUDE, eventlistener);
         leaderboardView.setHasFixedSize(true);
         leaderboardView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        registration.remove();
     }
 }

@@ -9,7 +9,7 @@ public class NotificationToggleOff implements com.google.android.gms.tasks.OnCom
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
-        task.isSuccessful();
-        profile.notifyEnabled ^= true;
+        if (task.isSuccessful())
+            profile.notifyEnabled ^= true;
     }
 }

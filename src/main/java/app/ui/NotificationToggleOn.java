@@ -9,7 +9,7 @@ public class NotificationToggleOn implements com.google.android.gms.tasks.OnComp
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
-        task.isSuccessful();
-        profile.notifyEnabled ^= true;
+        if (task.isSuccessful())
+            profile.notifyEnabled ^= true;
     }
 }

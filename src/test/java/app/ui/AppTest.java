@@ -47,7 +47,6 @@ public class AppTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    // Clicks in the activity or its latest dialog; tells what was started.
     String click(int... ids) {
         String started = "";
         for (int id : ids) {
@@ -91,6 +90,8 @@ public class AppTest {
         LeaderboardFragment board = (LeaderboardFragment) open(R.id.nav_leaderboard);
         user("u3", 60, "");
         users.document("u2").delete();
+        open(R.id.nav_home);
+        user("u4", 5, "");
         assertEquals("u3u12", board.users.get(0).getName() + board.users.get(1).getName() + board.users.size());
     }
 

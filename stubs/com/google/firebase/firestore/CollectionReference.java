@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// Stand-in for Cloud Firestore's CollectionReference.
+// Stand-in for Firestore's CollectionReference.
 public class CollectionReference extends Query {
 
     CollectionReference() { super(new HashMap<>(), new ArrayList<>(), null, Direction.ASCENDING); }

@@ -1,6 +1,6 @@
 package com.google.firebase.firestore;
 
-// Stand-in for Cloud Firestore's DocumentChange.
+// Stand-in for Firestore's DocumentChange.
 public class DocumentChange {
     public enum Type { ADDED, MODIFIED, REMOVED }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Cloud Firestore's DocumentReference.
+// Stand-in for Firestore's DocumentReference.
 public class DocumentReference {
     private final CollectionReference collection;
     private final String id;

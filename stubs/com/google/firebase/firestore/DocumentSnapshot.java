@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Cloud Firestore's DocumentSnapshot.
+// Stand-in for Firestore's DocumentSnapshot.
 public class DocumentSnapshot {
     final String id;
     private final Map<String, Object> data;

@@ -1,6 +1,6 @@
 package com.google.firebase.firestore;
 
-// Stand-in for Cloud Firestore's EventListener.
+// Stand-in for Firestore's EventListener.
 public interface EventListener<T> {
     void onEvent(T value, FirebaseFirestoreException error);
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.firestore;
 
-// Stand-in for Cloud Firestore's FieldValue: an increment.
+// Stand-in for Firestore's FieldValue: an increment.
 public class FieldValue {
     final long increment;
 

@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Cloud Firestore (not served, no server here): documents in memory.
+// Stand-in for Cloud Firestore: documents in memory.
 public class FirebaseFirestore {
     private static final FirebaseFirestore instance = new FirebaseFirestore();
     private final Map<String, CollectionReference> collections = new HashMap<>();

@@ -1,5 +1,5 @@
 package com.google.firebase.firestore;
 
-// Stand-in for Cloud Firestore's exception.
+// Stand-in for Firestore's exception.
 public class FirebaseFirestoreException extends Exception {
 }

@@ -1,4 +1,4 @@
 package com.google.firebase.firestore;
 
-// Stand-in for Cloud Firestore's MetadataChanges.
+// Stand-in for Firestore's MetadataChanges.
 public enum MetadataChanges { INCLUDE, EXCLUDE }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for Cloud Firestore's Query: ordered by a number field, then by id.
+// Stand-in for Firestore's Query: ordered by a number field, then by id.
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
 
@@ -23,7 +23,7 @@ public class Query {
     public Query orderBy(String field, Direction direction) { return new Query(documents, listeners, field, direction); }
 
     // At once, then after each write.
-    public void addSnapshotListener(MetadataChanges metadataChanges, EventListener<QuerySnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(MetadataChanges metadataChanges, EventListener<QuerySnapshot> listener) {
         Runnable delivery = new Runnable() {
             final List<DocumentSnapshot> shown = new ArrayList<>();
 
@@ -56,6 +56,7 @@ public class Query {
         };
         listeners.add(delivery);
         delivery.run();
+        return () -> listeners.remove(delivery);
     }
 
     private int compare(DocumentSnapshot a, DocumentSnapshot b) {

@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Cloud Firestore's QuerySnapshot.
+// Stand-in for Firestore's QuerySnapshot.
 public class QuerySnapshot {
     private final ArrayList<DocumentSnapshot> documents;
     private final List<DocumentChange> changes;

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for Firebase Cloud Messaging (no server here): the set of subscribed topics.
+// Stand-in for Firebase Cloud Messaging: the subscribed topics.
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
     public final Set<String> topics = new HashSet<>();
