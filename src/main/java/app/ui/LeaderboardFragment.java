@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.LeaderboardAdapter;
 
 import com.google.firebase.firestore.DocumentChange;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.MetadataChanges;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -35,12 +35,12 @@ public class LeaderboardFragment extends Fragment {
     public RecyclerView leaderboardView;
     public LeaderboardAdapter leaderboardAdapter;
     public List<UserAccountModel> users = new ArrayList<>();
-    public com.google.firebase.firestore.ListenerRegistration registration;
+    public ListenerRegistration registration;
 
     @Override
     public void onResume() {
         super.onResume();
-        if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
+        if (UserSession.getStatus().equalsIgnoreCase("INACTIVE"))
             DialogHelper.showInactiveDialog((AppCompatActivity) getActivity());
     }
 
@@ -57,32 +57,32 @@ public class LeaderboardFragment extends Fragment {
         leaderboardView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         Query modelquery = FirebaseFirestore.getInstance().collection("UsersCollection")
                 .orderBy("points", Query.Direction.DESCENDING);
-        EventListener eventlistener = new EventListener() {
+        EventListener<QuerySnapshot> eventlistener = new EventListener<QuerySnapshot>() {
             @Override
-            public void onEvent(Object value, FirebaseFirestoreException error) {
+            public void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
                 if (error != null)
                     return;
-                Log.e("DATABASE", "::" + ((ArrayList) ((QuerySnapshot) value).getDocuments()).size());
-                if (!((ArrayList) ((QuerySnapshot) value).getDocuments()).isEmpty())
-                    Log.e("DATABASE", "::" + ((DocumentSnapshot) ((ArrayList) ((QuerySnapshot) value).getDocuments()).get(0)).getData());
-                for (DocumentChange object : ((QuerySnapshot) value).getDocumentChanges(MetadataChanges.EXCLUDE)) {
-                    UserAccountModel quizModel = object.getDocument().toObject(UserAccountModel.class);
-                    switch (object.getType().ordinal()) {
-                        case 0://added
-                            users.add(object.getNewIndex(), quizModel);
+                Log.e("DATABASE", "::" + value.getDocuments().size());
+                if (!value.getDocuments().isEmpty())
+                    Log.e("DATABASE", "::" + value.getDocuments().get(0).getData());
+                for (DocumentChange change : value.getDocumentChanges(MetadataChanges.EXCLUDE)) {
+                    UserAccountModel user = change.getDocument().toObject(UserAccountModel.class);
+                    switch (change.getType()) {
+                        case ADDED:
+                            users.add(change.getNewIndex(), user);
                             break;
-                        case 1://modified
-                            users.remove(object.getOldIndex());
-                            users.add(object.getNewIndex(), quizModel);
+                        case MODIFIED:
+                            users.remove(change.getOldIndex());
+                            users.add(change.getNewIndex(), user);
                             break;
-                        case 2://removed
-                            users.remove(object.getOldIndex());
+                        case REMOVED:
+                            users.remove(change.getOldIndex());
                             break;
                     }
-                    Log.e("DATABASE", "::" + quizModel.getName() + " :: " + quizModel.getPoints());
+                    Log.e("DATABASE", "::" + user.getName() + " :: " + user.getPoints());
                 }
                 Log.e("DATABASE", "::" + users.size());
-                leaderboardAdapter = new LeaderboardAdapter(LeaderboardFragment.this.getActivity(), users);
+                leaderboardAdapter = new LeaderboardAdapter(getActivity(), users);
                 leaderboardView.setAdapter(leaderboardAdapter);
             }
         };

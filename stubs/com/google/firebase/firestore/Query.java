@@ -29,7 +29,7 @@ public class Query {
 
             @Override
             public void run() {
-                ArrayList<DocumentSnapshot> result = new ArrayList<>();
+                List<DocumentSnapshot> result = new ArrayList<>();
                 for (String id : documents.keySet())
                     result.add(new DocumentSnapshot(id, documents.get(id)));
                 result.sort(Query.this::compare);

@@ -1,14 +1,13 @@
 package com.google.firebase.firestore;
 
-import java.util.ArrayList;
 import java.util.List;
 
 // Stand-in for Firestore's QuerySnapshot.
 public class QuerySnapshot {
-    private final ArrayList<DocumentSnapshot> documents;
+    private final List<DocumentSnapshot> documents;
     private final List<DocumentChange> changes;
 
-    QuerySnapshot(ArrayList<DocumentSnapshot> documents, List<DocumentChange> changes) {
+    QuerySnapshot(List<DocumentSnapshot> documents, List<DocumentChange> changes) {
         this.documents = documents;
         this.changes = changes;
     }
