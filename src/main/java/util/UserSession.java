@@ -13,7 +13,7 @@ public class UserSession {
         if (instance == null) {
             instance = new UserSession();
             UserSession.context = context.getApplicationContext();
-            instance.editor = (instance.preferences = UserSession.context.getSharedPreferences("rewarededgame", 0)).edit();
+            instance.editor = (instance.preferences = UserSession.context.getSharedPreferences("rewarededgame", Context.MODE_PRIVATE)).edit();
         }
         return instance;
     }

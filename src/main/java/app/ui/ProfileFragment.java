@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
@@ -44,7 +47,7 @@ public class ProfileFragment extends Fragment {
     public MaterialCardView rateAppCard, supportCard;
     public ImageView notifyIcon;
     public Button referEarnButton;
-    public com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton notificationButton;
+    public ExtendedFloatingActionButton notificationButton;
     public UserAccountModel currentUser;
     public boolean notifyEnabled = false;
     public ExtendedFloatingActionButton editProfileButton, logOutButton;
@@ -69,8 +72,8 @@ public class ProfileFragment extends Fragment {
                 final Dialog dialog = new Dialog(getContext());
                 dialog.setContentView(R.layout.logout_dialogue);
                 dialog.setCancelable(false);
-                Button no = (MaterialButton) dialog.findViewById(R.id.btnNo);
-                Button yes = (MaterialButton) dialog.findViewById(R.id.btnYes);
+                Button no = dialog.findViewById(R.id.btnNo);
+                Button yes = dialog.findViewById(R.id.btnYes);
 
                 no.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -86,7 +89,7 @@ public class ProfileFragment extends Fragment {
                         getActivity().finish();
                         // wipe the stored session preferences
                         UserSession session = UserSession.getInstance(getActivity());
-                        (session.editor = (session.preferences = UserSession.context.getSharedPreferences("rewarededgame", 0)).edit()).clear();
+                        (session.editor = (session.preferences = UserSession.context.getSharedPreferences("rewarededgame", Context.MODE_PRIVATE)).edit()).clear();
                         session.editor.commit();
                     }
                 });
@@ -122,12 +125,11 @@ public class ProfileFragment extends Fragment {
                 startActivity(new Intent(getContext(), UpdateDetailActivity.class));
             }
         });
-        com.google.android.gms.tasks.Task<DocumentSnapshot> userTask = FirebaseFirestore.getInstance().collection("UsersCollection")
+        Task<DocumentSnapshot> userTask = FirebaseFirestore.getInstance().collection("UsersCollection")
                 .document(FirebaseAuth.getInstance().getUid()).get();
-        userTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new com.google.android.gms.tasks.OnSuccessListener() {
+        userTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<DocumentSnapshot>() {
             @Override
-            public void onSuccess(Object result) {
-                DocumentSnapshot value = (DocumentSnapshot) result;
+            public void onSuccess(DocumentSnapshot value) {
                 currentUser = value.toObject(UserAccountModel.class);
                 try {
                     Log.e("INVITED BY", "::" + ((List<String>) value.get("invitedTo")).size());
@@ -138,14 +140,14 @@ public class ProfileFragment extends Fragment {
                 }
                 userNameView.setText(currentUser.getName());
                 userEmailView.setText(currentUser.getEmail() + "");
-                userPointsView.setText("\u00A2 " + String.valueOf(currentUser.getPoints()));
+                userPointsView.setText("\u00A2 " + currentUser.getPoints());
                 withdrawView.setText("\u00a2 " + currentUser.getUserswithdraw());
                 referralView.setText("" + currentUser.getInvitedTo().size());
                 accountStatusView.setText(currentUser.getAcstatus());
                 String valstatus = (!TextUtils.isEmpty(currentUser.getAcstatus()) ? currentUser.getAcstatus() : "ACTIVE");
                 UserSession.instance.editor.putString("ACSTATUS", valstatus).commit();
-                if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
-                    DialogHelper.showInactiveDialog((AppCompatActivity) ProfileFragment.this.getActivity());
+                if (UserSession.getStatus().equalsIgnoreCase("INACTIVE"))
+                    DialogHelper.showInactiveDialog((AppCompatActivity) getActivity());
                 Log.e("LIST", "::" + currentUser.getInvitedTo().size() + "::" + currentUser.getUserswithdraw());
             }
         });
