@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.card.MaterialCardView;
 import com.jaybarry.gamerewards.R;
 import com.jaybarry.gamerewards.games.QuizActivity;
@@ -39,7 +42,7 @@ public class HomeFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (UserSession.getStatus().toString().equalsIgnoreCase("INACTIVE"))
+        if (UserSession.getStatus().equalsIgnoreCase("INACTIVE"))
             DialogHelper.showInactiveDialog((AppCompatActivity) getActivity());
     }
 
@@ -54,9 +57,9 @@ public class HomeFragment extends Fragment {
         leftScratchView = view.findViewById(R.id.leftScratch);
         leftSpinView = view.findViewById(R.id.leftSpin);
         dailyCheckInCard = view.findViewById(R.id.dailycheckincard);
-        com.google.android.gms.ads.MobileAds.initialize(getContext(), new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

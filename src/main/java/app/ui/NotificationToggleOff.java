@@ -1,6 +1,9 @@
 package app.ui;
 
-public class NotificationToggleOff implements com.google.android.gms.tasks.OnCompleteListener<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class NotificationToggleOff implements OnCompleteListener<Void> {
     public final ProfileFragment profile;
 
     public NotificationToggleOff(ProfileFragment profile) {
@@ -8,8 +11,8 @@ public class NotificationToggleOff implements com.google.android.gms.tasks.OnCom
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+    public void onComplete(Task<Void> task) {
         if (task.isSuccessful())
-            profile.notifyEnabled ^= true;
+            profile.notifyEnabled = !profile.notifyEnabled;
     }
 }

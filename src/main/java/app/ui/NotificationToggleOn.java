@@ -1,6 +1,9 @@
 package app.ui;
 
-public class NotificationToggleOn implements com.google.android.gms.tasks.OnCompleteListener<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class NotificationToggleOn implements OnCompleteListener<Void> {
     public final ProfileFragment profile;
 
     public NotificationToggleOn(ProfileFragment profile) {
@@ -8,8 +11,8 @@ public class NotificationToggleOn implements com.google.android.gms.tasks.OnComp
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+    public void onComplete(Task<Void> task) {
         if (task.isSuccessful())
-            profile.notifyEnabled ^= true;
+            profile.notifyEnabled = !profile.notifyEnabled;
     }
 }
